@@ -1,7 +1,6 @@
 import java.applet.Applet;
 import java.awt.BorderLayout;
 import java.awt.Panel;
-import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.swing.JFrame;
@@ -49,15 +48,10 @@ public class GraphApplet extends Applet {
 
 	private URL[] getURL() {
 		URL[] url = new URL[4];
-		try {
-			// Relative strings with no scheme make URL throw, so the array may hold nulls, which
-			// ShowAlgorithm then receives.
-			url[0] = new URL("BinarySearch.txt");
-			url[1] = new URL("SeqSearch.txt");
-			url[2] = new URL("Quicksort.txt");
-			url[3] = new URL("Selectsort.txt");
-		} catch (MalformedURLException urlex) {
-		}
+		url[0] = getClass().getResource("DFS.txt");
+		url[1] = getClass().getResource("BFS.txt");
+		url[2] = getClass().getResource("Quicksort.txt");
+		url[3] = getClass().getResource("Selectsort.txt");
 		return url;
 	}
 

@@ -22,7 +22,13 @@ class NodeArray{
 	}
 
 	void init(int i){
-
+		init(true);
+		// 정점들을 반지름 r 인 원 위에 고르게 놓는다. 16 개까지 겹치지 않고 800x600 창의 필드 안에 들며,
+		// 0 번 정점이 맨 위, 큐의 내용 줄 아래에 온다.
+		int r = 150;
+		for (int k=0; k<i; k++)
+			makeNode(defaultX + r + (int)(r*Math.sin(2*Math.PI*k/i)),
+					2*defaultY + r - (int)(r*Math.cos(2*Math.PI*k/i)));
 	}
 	
 	/**
