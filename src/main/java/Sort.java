@@ -36,10 +36,12 @@ abstract class Sort {
 	}
 	
 	/**
-	 * Clearing the thread reference and re-enabling the controls allows a new run to start.
+	 * Clearing the thread reference and the stopped flag, which step mode leaves set, and
+	 * re-enabling the controls allows a new run to start.
 	 */
 	protected void end(){
 		fd.thread = null;
+		GraphApplet.isStop = false;
 		fd.applet.cp.ableGUI();
 	}
 	

@@ -246,6 +246,17 @@ public class GraphAppletTest {
 	}
 
 	@Test
+	public void startAfterSteppingToTheEndRunsAgain() throws InterruptedException {
+		choose(COUNT, "3");
+		for (int i = 0; i < 200 && (i == 0 || fd.thread != null); i++) {
+			press("다음");
+			Thread.sleep(20);
+		}
+		assertNull(fd.thread);
+		finish(start());
+	}
+
+	@Test
 	public void resetClearsMarksAndKeepsGraph() throws InterruptedException {
 		drawGraph();
 		finish(start());
