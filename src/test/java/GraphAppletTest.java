@@ -72,6 +72,16 @@ public class GraphAppletTest {
 		fd.mouseUp(mouse(Event.MOUSE_UP, x2, y2, 1, modifiers), x2, y2);
 	}
 
+	/** Lays the applet out in an 800x600 frame that is not shown, so the field has its size. */
+	Frame layOut() {
+		Frame frame = new Frame();
+		frame.add(applet);
+		frame.setSize(800, 600);
+		frame.addNotify();
+		frame.validate();
+		return frame;
+	}
+
 	/** Vertices 0 to 4 in a row; edges 0-1, 0-2 and 1-3; vertex 4 has none. */
 	void drawGraph() {
 		for (int i = 0; i < 5; i++)
@@ -149,11 +159,7 @@ public class GraphAppletTest {
 
 	@Test
 	public void vertexCountReplacesGraphWithVerticesInsideTheField() {
-		Frame frame = new Frame();
-		frame.add(applet);
-		frame.setSize(800, 600);
-		frame.addNotify();
-		frame.validate();
+		Frame frame = layOut();
 		drawGraph();
 		choose(COUNT, "16");
 		assertEquals(16, fd.nodeArray.itemNumber);
@@ -275,11 +281,7 @@ public class GraphAppletTest {
 
 	@Test
 	public void matrixButtonShowsAndHidesWeights() {
-		Frame frame = new Frame();
-		frame.add(applet);
-		frame.setSize(800, 600);
-		frame.addNotify();
-		frame.validate();
+		Frame frame = layOut();
 		drawGraph();
 		press("인접행렬");
 		assertTrue(redBelowGraph() > 0);
