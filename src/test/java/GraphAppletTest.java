@@ -68,7 +68,10 @@ public class GraphAppletTest {
 
 	void drag(int x1, int y1, int x2, int y2, int modifiers) {
 		fd.mouseDown(mouse(Event.MOUSE_DOWN, x1, y1, 1, modifiers), x1, y1);
-		fd.mouseDrag(mouse(Event.MOUSE_DRAG, x2, y2, 0, modifiers), x2, y2);
+		for (int i = 1; i <= 10; i++) {
+			int x = x1 + (x2 - x1) * i / 10, y = y1 + (y2 - y1) * i / 10;
+			fd.mouseDrag(mouse(Event.MOUSE_DRAG, x, y, 0, modifiers), x, y);
+		}
 		fd.mouseUp(mouse(Event.MOUSE_UP, x2, y2, 1, modifiers), x2, y2);
 	}
 
@@ -145,10 +148,7 @@ public class GraphAppletTest {
 	@Test
 	public void ctrlDragMovesAndRightClickPicksStart() {
 		drawGraph();
-		fd.mouseDown(mouse(Event.MOUSE_DOWN, 290, 80, 1, Event.CTRL_MASK), 290, 80);
-		for (int y = 90; y <= 200; y += 10)
-			fd.mouseDrag(mouse(Event.MOUSE_DRAG, 300, y, 0, Event.CTRL_MASK), 300, y);
-		fd.mouseUp(mouse(Event.MOUSE_UP, 300, 200, 1, Event.CTRL_MASK), 300, 200);
+		drag(290, 80, 300, 200, Event.CTRL_MASK);
 		assertEquals(300, fd.nodeArray.nodeList()[4].x);
 		assertEquals(200, fd.nodeArray.nodeList()[4].y);
 		assertEquals(0, fd.nodeArray.matrix[4][4]);
