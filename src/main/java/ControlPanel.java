@@ -149,6 +149,7 @@ class ControlPanel extends Panel {
 		if (evt.target == number) {
 			// Changing the count rebuilds the node array, which discards drawn nodes and edges.
 			GraphApplet.itemNumber = Integer.parseInt(arg.toString());
+			applet.fd.start_node = 0;
 
 			if (applet.fd.thread != null)
 				startB.disable();

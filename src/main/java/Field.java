@@ -40,6 +40,7 @@ class Field extends Canvas implements Runnable {
 	// 단순히 GraphApplet에서 전달 받은 boolean 값을 이용하여 nodeArray 관련 항목을 초기화 해주는 primitive 한 기능의 메소드이다.
 	void init(boolean flag) {
 		nodeArray.init(flag);
+		if (flag) start_node = 0;
 		repaint();
 	}
 
@@ -49,11 +50,12 @@ class Field extends Canvas implements Runnable {
 	public void run() {
 		try {
 			// GraphApplet.mode must name a Sort subclass with a no-arg constructor; any failure,
-			// including errors inside the traversal, is swallowed silently.
+			// including errors inside the traversal, is shown in the message box.
 			Sort sort1 = (Sort) Class.forName(GraphApplet.mode).newInstance();
 			sort1.setParent(this);
 			sort1.run(nodeArray.nodeList());
 		} catch (Exception ex) {
+			applet.cp.mb.println("Sort thread has failed: " + ex);
 		}
 	}
 
@@ -106,10 +108,15 @@ class Field extends Canvas implements Runnable {
 
 
 	public boolean mouseUp(Event evt, int x, int y) {
-		// The weight box must hold an integer; other text makes parseInt throw on every mouse
-		// release.
-		int val = Integer.parseInt(applet.cp.tf.getText());
-		nodeArray.MarkEnd(x, y, val);
+		// The weight box must hold an integer; other text ends an edge drag with no edge.
+		try {
+			int val = Integer.parseInt(applet.cp.tf.getText());
+			nodeArray.MarkEnd(x, y, val);
+		} catch (NumberFormatException e) {
+			if (nodeArray.dragging)
+				applet.cp.mb.println("The weight must be an integer.");
+			nodeArray.dragging = false;
+		}
 		repaint();
 
 		return true;
@@ -162,12 +169,14 @@ class Field extends Canvas implements Runnable {
 
 
 	void sort() {
-		// After a stop, start resumes the suspended thread instead of making a new one.
-		if (GraphApplet.isStop) {
+		// After a stop, start resumes the suspended thread instead of making a new one; a thread
+		// that has ended is replaced by a new one.
+		if (GraphApplet.isStop && thread != null && thread.isAlive()) {
 			GraphApplet.isStop = false;
 			thread.resume();				// 스레드 재 실행
 			applet.cp.mb.println("Sort thread runs again.");
 		} else {							// 그 외의 경우 스레드 생성 및 실행 -> run() 
+			GraphApplet.isStop = false;
 			if (thread != null && thread.isAlive()) 
 				applet.cp.mb.println(" Sort thread is already running!");
 			else {
@@ -180,7 +189,7 @@ class Field extends Canvas implements Runnable {
 	}
 
 	void stopThread() {
-		if (thread != null && !GraphApplet.isStop) {
+		if (thread != null && thread.isAlive() && !GraphApplet.isStop) {
 			GraphApplet.isStop = true;
 			applet.cp.mb.println("Sort thread is stop.");
 			thread.suspend();				// 스레드 중지명령
@@ -220,12 +229,12 @@ class Field extends Canvas implements Runnable {
 	}
 
 	/**
-	 * With no thread yet, isStop is cleared only around sort so it creates a thread rather than
-	 * resuming one.
+	 * With no thread yet, or one that has ended, isStop is cleared only around sort so it creates a
+	 * thread rather than resuming one.
 	 */
 	void next() {
 		if (GraphApplet.isStep) {
-			if (thread != null) {
+			if (thread != null && thread.isAlive()) {
 				thread.resume();
 				applet.cp.mb.println("Sort thread runs step by step.");
 			}

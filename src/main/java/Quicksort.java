@@ -89,9 +89,9 @@ class Quicksort extends Sort {
 				
 			// If the pivot is one of the two nodes being swapped, center is moved to where the
 			// pivot goes.
-			if (array[leftNode].n == basePriority)
+			if (leftNode == center)
 				center = rightNode;
-			if (array[rightNode].n == basePriority)
+			else if (rightNode == center)
 				center = leftNode;
 			
 			//		 A[i] := A[j]; Pseudocode 6

@@ -23,7 +23,7 @@ class Selectsort extends Sort {
 		idol(3);
 
 		// After pass i, positions 0 to i hold the final sorted values. The last position needs no
-		// pass.
+		// pass and is marked decided after the loop.
 		for (int i = 0; i< (n-1); i++) {
 		    idol(4);
 		    least = i;
@@ -54,6 +54,7 @@ class Selectsort extends Sort {
 		    array[i].decided = true;
 		    idol(8);
 	    }
+		array[n-1].decided = true;
 		idol(10);
 		pause();
 		fd.applet.cp.mb.println("Selectsort has finished.");

@@ -146,7 +146,7 @@ public class GraphAppletTest {
 	}
 
 	@Test
-	public void ctrlDragMovesAndRightClickPicksStart() {
+	public void ctrlDragMovesAndRightClickPicksStart() throws InterruptedException {
 		drawGraph();
 		drag(290, 80, 300, 200, Event.CTRL_MASK);
 		assertEquals(300, fd.nodeArray.nodeList()[4].x);
@@ -155,6 +155,10 @@ public class GraphAppletTest {
 
 		fd.mouseDown(mouse(Event.MOUSE_DOWN, 170, 80, 1, Event.META_MASK), 170, 80);
 		assertEquals(2, fd.start_node);
+		// A new graph with fewer vertices starts from vertex 0 again.
+		choose(COUNT, "3");
+		finish(start());
+		assertArrayEquals(new boolean[] {true, false, false}, visited());
 	}
 
 	@Test
