@@ -4,6 +4,7 @@ import java.awt.Button;
 import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Event;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
 
@@ -284,7 +285,7 @@ public class GraphAppletTest {
 	}
 
 	@Test
-	public void matrixButtonShowsAndHidesWeights() {
+	public void matrixButtonShowsAndHidesWeights() throws Exception {
 		Frame frame = layOut();
 		drawGraph();
 		press("인접행렬");
@@ -294,10 +295,13 @@ public class GraphAppletTest {
 		frame.dispose();
 	}
 
-	/** Counts red pixels where Field.paint draws the matrix; nonzero weights are drawn in red. */
-	int redBelowGraph() {
+	/**
+	 * Counts red pixels where Field.paint draws the matrix; nonzero weights are drawn in red. It
+	 * paints on the event thread, as AWT does, so no repaint uses the field's buffer meanwhile.
+	 */
+	int redBelowGraph() throws Exception {
 		BufferedImage image = new BufferedImage(fd.getSize().width, fd.getSize().height, BufferedImage.TYPE_INT_RGB);
-		fd.paint(image.getGraphics());
+		EventQueue.invokeAndWait(() -> fd.paint(image.getGraphics()));
 		int red = 0;
 		for (int y = 220; y < 340; y++)
 			for (int x = 0; x < 200; x++)
