@@ -16,24 +16,24 @@ class Bubblesort extends Sort{
 	 * depth can reach n.
 	 */
 	void dfs(int v){
-		idol(0);	// 헤더파일의 1번째줄. Boolean*  visited = new Boolean[G->n];
-		idol(1);	// 선언문 1번째줄 void dfs(adj_matrix *G, int v) {
-		idol(2);	// for (int w = 0; w < G->n; w++) visited[w] =FALSE;
+		showLine(0);	// 헤더파일의 1번째줄. Boolean*  visited = new Boolean[G->n];
+		showLine(1);	// 선언문 1번째줄 void dfs(adj_matrix *G, int v) {
+		showLine(2);	// for (int w = 0; w < G->n; w++) visited[w] =FALSE;
 		int w=0;
 		visited[v]=1;
 		print(v,w,mat[v][w],visited[w],0,0);
-		idol(3);  // dfs(G, v);	
+		showLine(3);  // dfs(G, v);	
 		node[v].decided = true;
-		idol(4);	//3번쨋줄 dfs(adj_matrix *G, int v) {
+		showLine(4);	//3번쨋줄 dfs(adj_matrix *G, int v) {
 		pause();
 		for(w = 0 ;w<n;w++){
-			idol(5);
-			idol(6);//for (int w = 0; w < G->n; w++) {		if (G->adj_mat[v][w] && !visited[w]) 
+			showLine(5);
+			showLine(6);//for (int w = 0; w < G->n; w++) {		if (G->adj_mat[v][w] && !visited[w]) 
 					print(v,w,mat[v][w],visited[w],0,0);
 					// A zero entry means no edge; any nonzero weight counts as an edge.
 					if(mat[v][w] != 0 && visited[w]==0){
 						print(v,w,mat[v][w],visited[w],0,0);
-						idol(7);//visited[w] = TRUE;	dfs(G, w);
+						showLine(7);//visited[w] = TRUE;	dfs(G, w);
 						pause();
 						dfs(w);
 					}
@@ -67,7 +67,7 @@ class Bubblesort extends Sort{
 		for (int k=0; k<2; k++){
 			node1.y+=10; node2.y+=20; pause();
 		}
-		idol(6);
+		showLine(6);
         for (int k=0; k<5; k++){
                 node1.x+=w/5; node2.x-=w/5; pause();
         }

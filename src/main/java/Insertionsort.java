@@ -13,51 +13,51 @@ class Insertionsort extends Sort {
 
 	void bfs_mat(int v) {
 		int w=0;
-		idol(1);	// 헤더파일 가장첫번째 줄. int visited[MAX_VERTEXS];
+		showLine(1);	// 헤더파일 가장첫번째 줄. int visited[MAX_VERTEXS];
 		fd.getGraphics();
-		idol(2);	// 선언문 adj_matrix *G; int v; 
-		idol(3);	//bfs_mat(adj_matrix *G, int v){
+		showLine(2);	// 선언문 adj_matrix *G; int v; 
+		showLine(3);	//bfs_mat(adj_matrix *G, int v){
 		// Marking on enqueue rather than dequeue keeps each vertex in the queue at most once.
 		visited[v] = 1;
-		idol(4);	//visited[v] = TRUE;
+		showLine(4);	//visited[v] = TRUE;
 		print(v,w,adj_mat[v][w],visited[w],0,0);
-		idol(5);	//add_queue(&q, v);
+		showLine(5);	//add_queue(&q, v);
 		node[v].decided = true;
 		pause();	  
 
 		fd.q.addq(v);
-		idol(6);	//add_queue(&q, v);
+		showLine(6);	//add_queue(&q, v);
 		pause();
 
-		idol(7);
+		showLine(7);
 		while(!fd.q.isEmpty()){							// 큐가 비어있을때까지
 			v = fd.q.deleteq();
-			idol(8);	// v = delete_queue(&q);
+			showLine(8);	// v = delete_queue(&q);
 			// -10000 fills the matrix and visited slots while no w is being examined yet.
 			print(v,w,-10000,-10000,0,0);
 			pause();
-			idol(9);	//printf("%3d ", v);	// 큐에서 삭제된 정점 출력	
+			showLine(9);	//printf("%3d ", v);	// 큐에서 삭제된 정점 출력	
 			for(w = 0; w<n ; w++){						// 인접정점 방문
-				idol(10);// for (int w = 0; w < G->n; w++) 
+				showLine(10);// for (int w = 0; w < G->n; w++) 
 				print(v,w,adj_mat[v][w],visited[w],0,0);
 				// A nonzero entry is an edge; visited[w]==0 means it was never queued.
 				if(adj_mat[v][w]!=0 && visited[w]==0){
-					idol(11);//visited[w] = TRUE;
+					showLine(11);//visited[w] = TRUE;
 					visited[w] = 1;
 					print(v,w,adj_mat[v][w],visited[w],0,0);
-					idol(12);  //  add_queue(&q, w);
+					showLine(12);  //  add_queue(&q, w);
 					node[w].decided = true;
 					pause();
 
-					idol(13);
+					showLine(13);
 					fd.q.addq(w);	pause();
-					idol(14);
+					showLine(14);
 				}
-				idol(15);
+				showLine(15);
 			}
-			idol(16);
+			showLine(16);
 		}
-		idol(17);
+		showLine(17);
 	}
 	
 	
@@ -90,7 +90,7 @@ class Insertionsort extends Sort {
 			node2.y += 20;
 			pause();
 		}
-		idol(6);
+		showLine(6);
 		for (int k = 0; k < 5; k++) {
 			node1.x += w / 5;
 			node2.x -= w / 5;

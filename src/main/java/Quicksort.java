@@ -4,7 +4,7 @@ class Quicksort extends Sort {
 	void run(Node[] array){
 		fd.applet.cp.mb.println("Quicksort begins to sort.");
 		sort(array, 0, array.length-1);
-		idol(22);
+		showLine(22);
 		// No recursive call marks the last element decided, so it is marked here.
 		array[array.length-1].decided = true;
 		pause();
@@ -24,44 +24,44 @@ class Quicksort extends Sort {
 		// These fields copy the current bounds so that significanceMove can print them.
 		this.left = left; this.right = right;
 	    //Pseudocode 1 quicksort(A, q, r)
-	    idol(0);
+	    showLine(0);
 	    //	if q < r then { Pseudocode 2
-	    idol(1);
+	    showLine(1);
 	    //		x := A[q]; Pseudocode3
-		idol(2);
+		showLine(2);
 		leftNode = left;
 		print(leftNode, rightNode, tmp.n, center, left, right);
 	    //		i := q;
-		idol(4);
+		showLine(4);
 		rightNode = right;
 		print(leftNode, rightNode, tmp.n, center, left, right);
  	    //		j := r;
-		idol(5);
+		showLine(5);
 		// The pivot is the middle element, and center follows its index as swaps move it.
 		center = (left+right)/2;
 		print(leftNode, rightNode, tmp.n, center, left, right);
  	    //		k := l+r/2;
-		idol(6);
+		showLine(6);
 		basePriority = array[center].n;
 	    array[center].base = true;
-	    // Each idol number highlights a line of the pseudocode panel before the step it names.
+	    // Each showLine number highlights a line of the pseudocode panel before the step it names.
 	    pause();
 	//		while true do { Pseudocode 4
 	   do {
-			idol(7);
+			showLine(7);
 	//  		   while A[i] < x do i := i + 1;
 			array[leftNode].selected = true;
 			pause();
 			while (array[leftNode].n < basePriority){
-				idol(8);
+				showLine(8);
 				if (leftNode > 0)
 					array[leftNode-1].selected = false;
 				array[leftNode].selected = true;
 				pause();
 				leftNode++;
-				idol(9);
+				showLine(9);
 			}
-			idol(8);
+			showLine(8);
 			if (leftNode > 0)
 				array[leftNode-1].selected = false;
 			if (array[leftNode].n != basePriority)
@@ -70,20 +70,20 @@ class Quicksort extends Sort {
 			array[rightNode].selected = true;
 			pause();
 			while (array[rightNode].n > basePriority){
-				idol(10);
+				showLine(10);
 				if (rightNode < right)
 					array[rightNode+1].selected = false;
 				array[rightNode].selected = true;
 				pause();
 				rightNode--;
-				idol(11);
+				showLine(11);
 			}
-			idol(10);
+			showLine(10);
 			if (rightNode < right)
 				array[rightNode+1].selected = false;
 			if (array[rightNode].n != basePriority)
 				array[rightNode].selected = true;
-			idol(12);
+			showLine(12);
 			//			if i >= j then break; Pseudocode 5
 			if (leftNode <= rightNode){
 				
@@ -107,19 +107,19 @@ class Quicksort extends Sort {
 	//	   A[j] := A[i]
 			leftNode++;
 			print(leftNode, rightNode, tmp.n, center, left, right);
-			idol(16);
+			showLine(16);
 
 	//  	   i := i + 1;
 			rightNode--;
 			print(leftNode, rightNode, tmp.n, center, left, right);
-			idol(17);
+			showLine(17);
 	//  	   j := j - 1;
 			}
-			idol(18);
-			idol(19);
+			showLine(18);
+			showLine(19);
 	    } while (leftNode < rightNode);
 	    array[center].base = false;
-	    idol(20);
+	    showLine(20);
 	//		if q < j then quicksort(A, q, j); Pseudocode 7
 	    if (left < rightNode)
 	      sort(array, left, rightNode);
@@ -128,7 +128,7 @@ class Quicksort extends Sort {
 	    for (int n=left; n<leftNode; n++)
 	    	array[n].decided = true;
 	    pause();
-	    idol(21);
+	    showLine(21);
 	//    	if i < r then quicksort(A, i, r);  Pseudocode 8
 	    if (leftNode < right)
 	      sort(array, leftNode, right);
@@ -138,9 +138,9 @@ class Quicksort extends Sort {
 	private void significanceMove(Node leftNode, Node rightNode, int leftIndex, int rightIndex){
 		// A node swapped with itself only steps through the highlighted lines.
 		if (leftNode == rightNode){
-			idol(13);
-			idol(14);
-			idol(15);
+			showLine(13);
+			showLine(14);
+			showLine(15);
 			return;
 		}
 			
@@ -150,7 +150,7 @@ class Quicksort extends Sort {
 			pause();
 		}
 		print(leftIndex, rightIndex, tmp.n, center, left, right);
-		idol(15);
+		showLine(15);
 
 		// Each node moves 26 px per index of separation, in steps of 13 px.
 		for (int i=0; i<2*(rightIndex-leftIndex); i++) {
@@ -158,14 +158,14 @@ class Quicksort extends Sort {
 			rightNode.x -= 13;
 			pause();
 		}
-		idol(15);
+		showLine(15);
 
 		for (int i=0; i< 2; i++) {
 			leftNode.y -= 10;
 			rightNode.y -= 20;
 			pause();
 		}
-		idol(15);
+		showLine(15);
 
 	}
 

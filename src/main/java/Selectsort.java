@@ -18,22 +18,22 @@ class Selectsort extends Sort {
 		fd.applet.cp.mb.println("Selectsort begins to sort.");
 		int n = array.length;
 		
-		idol(0);
-		idol(1);
-		idol(3);
+		showLine(0);
+		showLine(1);
+		showLine(3);
 
 		// After pass i, positions 0 to i hold the final sorted values. The last position needs no
 		// pass and is marked decided after the loop.
 		for (int i = 0; i< (n-1); i++) {
-		    idol(4);
+		    showLine(4);
 		    least = i;
 		    array[least].base = true;
-		    idol(5);
+		    showLine(5);
 		    for (j = i+1; j< n; j++) {
-			    idol(6);
+			    showLine(6);
 				array[j].selected = true;
 				pause();
-				idol(7);
+				showLine(7);
 			    // A strict comparison keeps the first of several equal minimums.
 			    if (array[j].n < array[least].n){
 			    	array[least].base = false;	// after compare
@@ -52,10 +52,10 @@ class Selectsort extends Sort {
 		    array[least] = tmp;
 		    array[i].base = false;
 		    array[i].decided = true;
-		    idol(8);
+		    showLine(8);
 	    }
 		array[n-1].decided = true;
-		idol(10);
+		showLine(10);
 		pause();
 		fd.applet.cp.mb.println("Selectsort has finished.");
 		end();
@@ -78,7 +78,7 @@ class Selectsort extends Sort {
 			rightNode.y += 20;
 			pause();
 		}
-		idol(8);
+		showLine(8);
 
 		for (int i=0; i<5; i++) {
 			// w/5 truncates toward zero, so five steps can fall short by up to 4 px. Example: w =
@@ -87,7 +87,7 @@ class Selectsort extends Sort {
 			rightNode.x += w/5;
 			pause();
 		}
-		idol(8);
+		showLine(8);
 
 		for (int i=0; i< 2; i++) {
 			leftNode.y -= 10;
@@ -96,7 +96,7 @@ class Selectsort extends Sort {
 		}
 		leftNode.x=org_x2;
 		rightNode.x=org_x1;
-		idol(8);
+		showLine(8);
 
 	}
 	

@@ -11,14 +11,14 @@ abstract class Sort {
 	}
 	
 	/**
-	 * In step mode the line is highlighted and the thread waits on the field. Otherwise it sleeps
-	 * 1000/speed ms, so speed 10 gives 100 ms.
+	 * Highlights the pseudocode line. In step mode the thread then waits for 다음; otherwise it
+	 * sleeps 1000/speed ms, so speed 10 gives 100 ms.
 	 */
-	protected void idol(int linos){
-		fd.applet.sa.focus(linos);
+	protected void showLine(int line){
+		fd.applet.sa.focus(line);
 
 		if (GraphApplet.isStep)
-			fd.tomare();
+			fd.waitForNext();
 		else {
 			try{
 				Thread.sleep(1000/GraphApplet.speed);
