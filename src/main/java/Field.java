@@ -29,8 +29,7 @@ class Field extends Canvas implements Runnable {
 		nodeArray = new NodeArray(GraphApplet.itemNumber);
 		font = new Font("Dialog", Font.ITALIC, 15);
 		threadG = Thread.currentThread().getThreadGroup();
-		int red = 255; int green = 250; int blue = 150;
-		color = new Color(red, green, blue);
+		color = new Color(255, 250, 150);
 		color1 = new Color(220, 230, 120);
  		// The queue is shared with the BFS class, which adds and removes vertices through fd.q and
  		// is drawn at the top of paint.

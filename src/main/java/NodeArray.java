@@ -183,9 +183,9 @@ class NodeArray{
 		w=50;//directed edge
 		int ww=node[end].x-node[start].x;
 		int hh=node[end].y-node[start].y;
-		float size=(float)Math.sqrt((float)((ww*ww)+(hh*hh)));
-		dir_x[start][end]=(float)ww/size;
-		dir_y[start][end]=(float)hh/size;
+		float size=(float)Math.sqrt((ww*ww)+(hh*hh));
+		dir_x[start][end]=ww/size;
+		dir_y[start][end]=hh/size;
 		
 		
 		// The line is shifted 5 px sideways along the normal (-dy, dx), so the two directions of
@@ -242,7 +242,7 @@ class NodeArray{
 		//weight
 		int posx=(int)Math.abs(7*dir_y[start][end]);
 		int posy=(int)Math.abs(7*dir_x[start][end]);
-		String str= new String(""+matrix[start][end]);
+		String str= ""+matrix[start][end];
 		g.setColor(Color.black);
 		
 		// The label is put on a side of the arrow that depends on the edge's direction. The
