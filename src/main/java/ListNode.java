@@ -7,7 +7,7 @@ import java.awt.Graphics;
 class ListNode {
 	Object data; // 리스트 노드의 데이터 객체
 	ListNode llink, rlink;
-	int x, y, width = 25, height = 20;
+	int x, y, width = defaultW, height = defaultH;
 
 	public String name;
 	static final Color normalColor = Color.white, selectedColor = Color.yellow,

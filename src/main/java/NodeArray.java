@@ -274,7 +274,7 @@ class NodeArray{
 	int itemNumber = 0; //number of nodes
 	int curr_index = 0; 
 	int[][] matrix; //neighboring matrix
-	int[][] seleceted;
+	int[][] selected;
 	Point arrow[][];	//arrow
 	Point startp[][];	//start point of arrow
 	Point endp[][];	//endpoint of arrow

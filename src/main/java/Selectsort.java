@@ -82,7 +82,7 @@ class Selectsort extends Sort {
 
 		for (int i=0; i<5; i++) {
 			// w/5 truncates toward zero, so five steps can fall short by up to 4 px. Example: w =
-			// -52 moves 50 px. Lines 640 and 641 then snap both nodes to each other's original x.
+			// -52 moves 50 px. The closing assignments snap both nodes to each other's original x.
 			leftNode.x -= w/5;
 			rightNode.x += w/5;
 			pause();
